@@ -1,0 +1,5 @@
+package com.solnetec.islandphotoframe;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
