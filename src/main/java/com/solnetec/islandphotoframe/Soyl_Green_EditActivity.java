@@ -121,10 +121,12 @@ public class Soyl_Green_EditActivity extends Activity implements OnClickListener
         shadowRadiosSeekBar = (SeekBar) findViewById(R.id.shadowRadiosSeekBar);
         shadwoXYSeekBar = (SeekBar) findViewById(R.id.shadwoXYSeekBar);
 
-        // These run before the listeners below are attached, so seekBarProgressRadious and
-        // seekBarProgressXY stay 0 until the user moves a bar, even though the bars show 1 and 7.
+        // These run before the listeners below are attached, so the stored values are set to
+        // match the bars here.
         shadowRadiosSeekBar.setProgress(1);
         shadwoXYSeekBar.setProgress(7);
+        seekBarProgressRadious = 1;
+        seekBarProgressXY = 7;
 
         edittextButton1 = (ImageView)findViewById(R.id.edittextButton1);
         edittextButton2= (ImageView)findViewById(R.id.edittextButton2);
@@ -287,6 +289,11 @@ public class Soyl_Green_EditActivity extends Activity implements OnClickListener
 
                         t.getPaint().reset();
 
+                        // As above, 18 is applied when the slider was never moved.
+                        if (seekBarProgressSize == 0) {
+                            seekBarProgressSize = 18;
+                            seekBar.setProgress(seekBarProgressSize);
+                        }
                         t.setTextSize(seekBarProgressSize);
                         t.setTextColor(Color.BLACK);
 
