@@ -30,7 +30,7 @@ public class Soyl_Green_CustomAdapterTwo extends ArrayAdapter<Soyl_Green_JayItem
                 : LayoutInflater.from(getContext()).inflate(layout, parent, false);
         ImageView imageView = (ImageView) view.findViewById(R.id.image);
         Bitmap bitmap = BitmapFactory.decodeFile(getItem(position).getImage());
-        imageView.setImageBitmap(bitmap == null ? null : Bitmap.createScaledBitmap(bitmap, 200, 200, true));
+        imageView.setImageBitmap(Bitmap.createScaledBitmap(bitmap, 200, 200, true));
         return view;
     }
 }

@@ -1,6 +1,7 @@
 package com.solnetec.islandphotoframe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,7 +105,7 @@ public class Soyl_Green_EditActivityTest {
         activity.findViewById(R.id.edittextButton5).performClick();
         activity.pwindo.getContentView().findViewById(R.id.radioButton1).performClick();
         assertEquals(Typeface.BOLD, text.getTypeface().getStyle());
-        assertTrue(!activity.pwindo.isShowing());
+        assertFalse(activity.pwindo.isShowing());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.solnetec.islandphotoframe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -57,6 +56,7 @@ public class Soyl_Green_FrameActivityTest {
         Soyl_Green_GridLayoutActivity grid = Robolectric.buildActivity(Soyl_Green_GridLayoutActivity.class, pick).setup().get();
         GridView gridView = (GridView) grid.findViewById(R.id.grid_view);
         gridView.performItemClick(gridView.getChildAt(1), 1, 1);
+        assertEquals(1, shadowOf(grid).getResultIntent().getIntExtra("result", -1));
         shadowOf(activity).receiveResult(pick, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
         assertEquals(0xFF388E3C, frameColour());
 
