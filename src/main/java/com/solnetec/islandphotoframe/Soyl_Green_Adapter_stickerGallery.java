@@ -94,6 +94,11 @@ public class Soyl_Green_Adapter_stickerGallery extends BaseAdapter {
             e.printStackTrace();
         }
         Drawable drawable = Drawable.createFromStream(ims, null);
+        try {
+            if (ims != null) ims.close();
+        } catch ( IOException e ) {
+            e.printStackTrace();
+        }
         imageView.setImageDrawable(drawable);
         
         // Cell size comes from the screen width: over 1900 gives 150 px, over 900 gives 100 px,

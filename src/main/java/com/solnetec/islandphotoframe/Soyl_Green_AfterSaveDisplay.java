@@ -180,7 +180,10 @@ public class Soyl_Green_AfterSaveDisplay extends Activity {
             public void onClick(View v) {
 
                 // The file is deleted from disk first, and the list entry is dropped only if that
-                // succeeds, so the list and the folder stay in step.
+                // succeeds, so the list and the folder stay in step. With no files left there is
+                // nothing to delete.
+                if ( arrayList.isEmpty() ) return;
+
                 position = viewPager.getCurrentItem();
 
                 path = arrayList.get(position).getImage();
@@ -230,10 +233,15 @@ public class Soyl_Green_AfterSaveDisplay extends Activity {
 
                 // The current file is decoded at full size and inserted into MediaStore to get a
                 // content URI that other apps can read. Each share adds another gallery entry
-                // titled "title".
+                // titled "title". Nothing is shared when there is no file, or when it cannot be
+                // decoded or stored, in which case insertImage returns null.
+                if ( arrayList.isEmpty() ) return;
+
                 bitmap = BitmapFactory.decodeFile(arrayList.get(viewPager.getCurrentItem()).getImage(), bmOptions);
 
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+
+                if ( path == null ) return;
 
                 Uri screenshotUri = Uri.parse(path);
 
@@ -293,10 +301,14 @@ public class Soyl_Green_AfterSaveDisplay extends Activity {
                 setAs.addCategory(Intent.CATEGORY_DEFAULT);
 
                 // Same MediaStore copy as share; ACTION_ATTACH_DATA lets the user pick a target
-                // such as the wallpaper.
+                // such as the wallpaper, and is skipped in the same cases.
+                if ( arrayList.isEmpty() ) return;
+
                 bitmap = BitmapFactory.decodeFile(arrayList.get(viewPager.getCurrentItem()).getImage(), bmOptions);
 
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+
+                if ( path == null ) return;
 
                 Uri screenshotUri2 = Uri.parse(path);
 
@@ -328,6 +340,9 @@ public class Soyl_Green_AfterSaveDisplay extends Activity {
         ArrayList<File> inFiles = new ArrayList<>();
 
         File[] files = parentDir.listFiles();
+
+        // listFiles gives null when the folder cannot be read; the caller then shows "No Files".
+        if (files == null) throw new FileNotFoundException(parentDir.getPath());
 
         ArrayList<File> fileList =new ArrayList<>(Arrays.asList(files));
 

@@ -35,7 +35,6 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -196,12 +195,16 @@ public class Soyl_Green_EditActivity extends Activity implements OnClickListener
                     // PNG keeps the transparent background of the text view; the quality argument
                     // has no effect on this lossless format.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 95, stream);
-                } catch (FileNotFoundException e) {
+                    stream.close();
+                } catch (IOException e) {
                     e.printStackTrace();
+                    // The file could not be written, so the caller is told to add nothing.
+                    setResult(RESULT_CANCELED);
+                    finish();
+                    return;
                 }
 
-                // The result carries no data and is OK even when the file could not be written;
-                // the image is handed over only through the file.
+                // The result carries no data; the image is handed over only through the file.
                 Intent j=new Intent();
                 setResult(RESULT_OK, j);
             finish();}
@@ -262,9 +265,9 @@ public class Soyl_Green_EditActivity extends Activity implements OnClickListener
                         // " hi " becomes "  hi  ".
                         t.setText(" " + tempText + " ");
 
-                        // reset() clears everything on the paint, including the shader and text
-                        // size, which is why size and color are applied again right after.
-                        t.getPaint().reset();
+                        // Clearing the shader drops the gradient; the font, style and shadow stay,
+                        // and size and color are applied again right after.
+                        t.getPaint().setShader(null);
 
 
                         // A size of 0 means the slider was never moved; 18 is then applied and the
@@ -287,7 +290,7 @@ public class Soyl_Green_EditActivity extends Activity implements OnClickListener
 
                         String tempText = t.getText().toString();
 
-                        t.getPaint().reset();
+                        t.getPaint().setShader(null);
 
                         // As above, 18 is applied when the slider was never moved.
                         if (seekBarProgressSize == 0) {

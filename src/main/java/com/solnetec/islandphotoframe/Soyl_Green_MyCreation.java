@@ -124,6 +124,8 @@ public class Soyl_Green_MyCreation extends AppCompatActivity implements  Adapter
         ArrayList<File> inFiles = new ArrayList<File>();
 
         File[] files = parentDir.listFiles();
+        // listFiles gives null when the folder cannot be read; the caller then shows "No Files".
+        if (files == null) throw new FileNotFoundException(parentDir.getPath());
         ArrayList<File> fileList =new ArrayList<File>(Arrays.asList(files));
         // Ordering is by path name as a string, not by file date.
         Collections.sort(fileList);

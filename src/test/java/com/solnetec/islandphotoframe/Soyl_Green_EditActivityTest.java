@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 public class Soyl_Green_EditActivityTest {
@@ -50,11 +51,11 @@ public class Soyl_Green_EditActivityTest {
 
     @Test
     public void dialogPadsTheTextAndGivesADefaultForEmptyInput() {
-        enterText("");
-        assertEquals(" curiocity ", text.getText().toString());
-        activity.findViewById(R.id.edittextButton1).performClick();
         enterText("Hi");
         assertEquals(" Hi ", text.getText().toString());
+        activity.findViewById(R.id.edittextButton1).performClick();
+        enterText("");
+        assertEquals(" curiocity ", text.getText().toString());
     }
 
     @Test
@@ -109,12 +110,21 @@ public class Soyl_Green_EditActivityTest {
     }
 
     @Test
-    public void okWritesTheTextImageAndBackCancels() {
+    public void okWritesTheTextImageOrCancelsWhenItCannotAndBackCancels() throws IOException {
         File image = new File(Environment.getExternalStorageDirectory(), "jampchick.jpg");
-        enterText("Hi");
+        activity.alert.findViewById(R.id.btn_cancel).performClick();
         activity.findViewById(R.id.btn_ok).performClick();
         assertTrue(image.length() > 0);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+
+        startFromTheEditor();
+        image.delete();
+        image.mkdir();
+        new File(image, "in the way").createNewFile();
+        enterText("Hi");
+        activity.findViewById(R.id.btn_ok).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
 
         startFromTheEditor();
         activity.findViewById(R.id.backButton).performClick();

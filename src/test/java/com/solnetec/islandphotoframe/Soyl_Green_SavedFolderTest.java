@@ -3,6 +3,7 @@ package com.solnetec.islandphotoframe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,31 @@ public class Soyl_Green_SavedFolderTest {
         viewer.findViewById(R.id.backButton).performClick();
         assertTrue(viewer.isFinishing());
         assertEquals(Soyl_Green_MainActivity.class.getName(), started(viewer).getComponent().getClassName());
+    }
+
+    @Test
+    public void viewerDoesNothingOnceItsLastPictureIsDeleted() throws IOException {
+        File last = writeSaved("IMG_1000000000001.jpg");
+        Soyl_Green_AfterSaveDisplay viewer = Robolectric.buildActivity(Soyl_Green_AfterSaveDisplay.class).setup().get();
+        viewer.findViewById(R.id.delete).performClick();
+        assertFalse(last.exists());
+        assertEquals(Soyl_Green_MainActivity.class.getName(), started(viewer).getComponent().getClassName());
+
+        viewer.findViewById(R.id.delete).performClick();
+        viewer.findViewById(R.id.share).performClick();
+        viewer.findViewById(R.id.wall).performClick();
+        assertNull(started(viewer));
+    }
+
+    @Test
+    public void aFolderThatCannotBeListedSendsMyCreationAndTheViewerToTheStart() throws IOException {
+        folder.delete();
+        folder.createNewFile();
+        Soyl_Green_MyCreation myCreation = openMyCreation();
+        assertTrue(myCreation.isFinishing());
+        assertEquals(Soyl_Green_MainActivity.class.getName(), started(myCreation).getComponent().getClassName());
+        Soyl_Green_AfterSaveDisplay viewer = Robolectric.buildActivity(Soyl_Green_AfterSaveDisplay.class).setup().get();
+        assertTrue(viewer.isFinishing());
     }
 
     Soyl_Green_MyCreation openMyCreation() {
