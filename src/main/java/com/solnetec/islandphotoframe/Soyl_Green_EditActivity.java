@@ -660,12 +660,12 @@ public class Soyl_Green_EditActivity extends Activity implements OnClickListener
     public void addColor() {
 
         firstrow.removeAllViews();
-        final String[] somearray = {"#000000","#0000ff","#4E4E50","#ffff00", "#ff0000","#008000","#ffb6c1", "#800000","#bfdfd0","#fa8072", "#009cdc","#e5be19", "#936669","#001fcc"};
+        final String[] colorarray = {"#000000","#0000ff","#4E4E50","#ffff00", "#ff0000","#008000","#ffb6c1", "#800000","#bfdfd0","#fa8072", "#009cdc","#e5be19", "#936669","#001fcc"};
         firstrow.setBackgroundColor(Color.parseColor("#ffb8c8"));
-        for (int i = 0; i < somearray.length; i++) {
+        for (int i = 0; i < colorarray.length; i++) {
 
             ImageView colorimage = new ImageView(this);
-            // The id is the swatch's index into somearray, read back by the click handler.
+            // The id is the swatch's index into colorarray, read back by the click handler.
             colorimage.setId(i);
             LinearLayout.LayoutParams parms= new LinearLayout.LayoutParams(50,50);
             parms.setMarginStart(10);
@@ -677,7 +677,7 @@ public class Soyl_Green_EditActivity extends Activity implements OnClickListener
             // The cast requires roundbgcolor to be a shape drawable; any other drawable type
             // throws here.
             GradientDrawable bgShape = (GradientDrawable) colorimage.getBackground();
-            bgShape.setColor(Color.parseColor(somearray[i]));
+            bgShape.setColor(Color.parseColor(colorarray[i]));
 
             noneLinearLayout.setVisibility(View.GONE);
             firstrow.addView(colorimage);
@@ -696,16 +696,16 @@ public class Soyl_Green_EditActivity extends Activity implements OnClickListener
 
                             if (isMulticolorVisible) {
 
-                                int color2 = Color.parseColor(somearray[v.getId()]);
-                                colorTwo = somearray[v.getId()];
+                                int color2 = Color.parseColor(colorarray[v.getId()]);
+                                colorTwo = colorarray[v.getId()];
                                 btn_multiColor.setBackground(new ColorDrawable(color2));
 
 
 
                             } else {
 
-                                int color1 = Color.parseColor(somearray[v.getId()]);
-                                colorOne = somearray[v.getId()];
+                                int color1 = Color.parseColor(colorarray[v.getId()]);
+                                colorOne = colorarray[v.getId()];
                                 btn_singleColor.setBackground(new ColorDrawable(color1));
 
                             }
@@ -732,13 +732,13 @@ public class Soyl_Green_EditActivity extends Activity implements OnClickListener
                             // color changes the text.
                             if (isMulticolorVisible) {
 
-                                int color2 = Color.parseColor(somearray[v.getId()]);
-                                colorTwo = somearray[v.getId()];
+                                int color2 = Color.parseColor(colorarray[v.getId()]);
+                                colorTwo = colorarray[v.getId()];
                                 btn_multiColor.setBackground(new ColorDrawable(color2));
 
                             } else {
-                                int color = Color.parseColor(somearray[v.getId()]);
-                                colorOne = somearray[v.getId()];
+                                int color = Color.parseColor(colorarray[v.getId()]);
+                                colorOne = colorarray[v.getId()];
                                 btn_singleColor.setBackground(new ColorDrawable(color));
 
                                 String tempText = t.getText().toString();
@@ -842,8 +842,8 @@ public class Soyl_Green_EditActivity extends Activity implements OnClickListener
 
         edit = (EditText) viewPip.findViewById(R.id.edit);
         ImageView positive = (ImageView) viewPip.findViewById(R.id.btn_ok);
-        ImageView  negetive = (ImageView) viewPip.findViewById(R.id.btn_cancel);
-        negetive.setOnClickListener(new OnClickListener() {
+        ImageView  negative = (ImageView) viewPip.findViewById(R.id.btn_cancel);
+        negative.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
@@ -858,14 +858,14 @@ public class Soyl_Green_EditActivity extends Activity implements OnClickListener
             @Override
             public void onClick(View arg0) {
 
-                String j = edit.getText().toString();
+                String text = edit.getText().toString();
 
 
                 // Empty input falls back to a fixed default text; either way the text gets one
                 // space on each side.
-                if(j !=null && !j.equals(""))
+                if(text !=null && !text.equals(""))
                 {
-                    t.setText(" "+j+" ");
+                    t.setText(" "+text+" ");
                 }else {
                     t.setText(" curiocity ");
                 }

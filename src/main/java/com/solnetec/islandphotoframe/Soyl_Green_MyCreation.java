@@ -35,7 +35,7 @@ public class Soyl_Green_MyCreation extends AppCompatActivity implements  Adapter
      * Static so other classes can read the current list. It is replaced with a new, empty list on
      * every onCreate.
      */
-    public static ArrayList<Soyl_Green_JayItem> filePathsjjj;
+    public static ArrayList<Soyl_Green_JayItem> filePaths;
 
     ImageView back;
 
@@ -52,8 +52,8 @@ public class Soyl_Green_MyCreation extends AppCompatActivity implements  Adapter
         back = (ImageView) findViewById(R.id.backButton);
         gridView = (GridView) findViewById(R.id.stickerGridview);
 
-        filePathsjjj = new ArrayList<>();
-        filePathsjjj.clear();
+        filePaths = new ArrayList<>();
+        filePaths.clear();
 
         back.setOnClickListener(new View.OnClickListener() {
 
@@ -100,9 +100,9 @@ public class Soyl_Green_MyCreation extends AppCompatActivity implements  Adapter
             startActivity(i);
 
         }
-        if (filePathsjjj != null) {
+        if (filePaths != null) {
 
-            Soyl_Green_CustomAdapterTwo adapter = new Soyl_Green_CustomAdapterTwo(this, R.layout.soyl_green_list_menu_item_icon,filePathsjjj);
+            Soyl_Green_CustomAdapterTwo adapter = new Soyl_Green_CustomAdapterTwo(this, R.layout.soyl_green_list_menu_item_icon,filePaths);
             gridView.setAdapter(adapter);
 
             gridView.setOnItemClickListener(this);
@@ -117,7 +117,7 @@ public class Soyl_Green_MyCreation extends AppCompatActivity implements  Adapter
 
 
     /**
-     * Appends the absolute paths to filePathsjjj in reverse path order. Callers use filePathsjjj,
+     * Appends the absolute paths to filePaths in reverse path order. Callers use filePaths,
      * not the returned list.
      */
     private List<File> getListFiles(File parentDir) throws FileNotFoundException, IOException, ClassNotFoundException {
@@ -142,7 +142,7 @@ public class Soyl_Green_MyCreation extends AppCompatActivity implements  Adapter
             // For 3 files the indexes read are 2, 1, 0.
             String newPath = files1[files1.length - j].getAbsolutePath();
             Soyl_Green_JayItem item = new Soyl_Green_JayItem(newPath);
-            filePathsjjj.add(item);
+            filePaths.add(item);
 
 
         }
@@ -160,14 +160,14 @@ public class Soyl_Green_MyCreation extends AppCompatActivity implements  Adapter
 
         Intent myIntent = new Intent(Soyl_Green_MyCreation.this, Soyl_Green_DisplayActivity.class);
 
-        filePathsjjj.get(position).getImage();
+        filePaths.get(position).getImage();
 
         myIntent.putExtra("position", position);
 
-        myIntent.putExtra("image", filePathsjjj.get(position).getImage());
+        myIntent.putExtra("image", filePaths.get(position).getImage());
 
         // The total count is sent as a String, for example "12".
-        myIntent.putExtra("totalnumberofimages", filePathsjjj.size() + "");
+        myIntent.putExtra("totalnumberofimages", filePaths.size() + "");
 
         startActivity(myIntent);
 
@@ -182,8 +182,8 @@ public class Soyl_Green_MyCreation extends AppCompatActivity implements  Adapter
      */
     public void deleteFromList(int position)
     {
-        filePathsjjj.remove(position);
-        Soyl_Green_CustomAdapterTwo adapter=new Soyl_Green_CustomAdapterTwo(this,R.layout.soyl_green_single_image,filePathsjjj);
+        filePaths.remove(position);
+        Soyl_Green_CustomAdapterTwo adapter=new Soyl_Green_CustomAdapterTwo(this,R.layout.soyl_green_single_image,filePaths);
         gridView.setAdapter(adapter);
 
     }
