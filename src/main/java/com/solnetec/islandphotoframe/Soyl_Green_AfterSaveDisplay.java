@@ -67,25 +67,25 @@ public class Soyl_Green_AfterSaveDisplay extends Activity {
 
         setContentView(R.layout.soyl_green_display);
 
-        delete = (ImageView) findViewById(R.id.delete);
+        delete = findViewById(R.id.delete);
 
-        share = (ImageView) findViewById(R.id.share);
+        share = findViewById(R.id.share);
 
-        next = (ImageView) findViewById(R.id.next);
+        next = findViewById(R.id.next);
 
-        prev = (ImageView) findViewById(R.id.prev);
+        prev = findViewById(R.id.prev);
 
-        wall = (ImageView) findViewById(R.id.wall);
+        wall = findViewById(R.id.wall);
 
         arrayList = new ArrayList<>();
 
-        currentpositiontextview = (TextView) findViewById(R.id.currentpositiontextview);
+        currentpositiontextview = findViewById(R.id.currentpositiontextview);
 
-        totalnumberofimagestextview = (TextView) findViewById(R.id.totalnumberofimagestextview);
+        totalnumberofimagestextview = findViewById(R.id.totalnumberofimagestextview);
 
-        shopositionlinearlayout = (LinearLayout) findViewById(R.id.shopositionlinearlayout);
+        shopositionlinearlayout = findViewById(R.id.shopositionlinearlayout);
         
-        backButton = (ImageView) findViewById(R.id.backButton);
+        backButton = findViewById(R.id.backButton);
 
         backButton.setOnClickListener(new View.OnClickListener() {
 
@@ -140,7 +140,7 @@ public class Soyl_Green_AfterSaveDisplay extends Activity {
 
         bmOptions = new BitmapFactory.Options();
 
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
 
         adapter = new ImageAdapter(Soyl_Green_AfterSaveDisplay.this);
 
@@ -382,7 +382,7 @@ public class Soyl_Green_AfterSaveDisplay extends Activity {
 
         @Override
         public boolean isViewFromObject(View view, Object object) {
-            return view == ((ImageView) object);
+            return view == object;
         }
 
         @Override
@@ -398,13 +398,13 @@ public class Soyl_Green_AfterSaveDisplay extends Activity {
 
             imageView.setImageBitmap(bitmap);
 
-            ((ViewPager) container).addView(imageView, 0);
+            container.addView(imageView, 0);
             return imageView;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((ImageView) object);
+            container.removeView((View) object);
         }
 
         /**

@@ -28,7 +28,7 @@ public class Soyl_Green_CustomAdapterTwo extends ArrayAdapter<Soyl_Green_JayItem
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = convertView != null ? convertView
                 : LayoutInflater.from(getContext()).inflate(layout, parent, false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.image);
+        ImageView imageView = view.findViewById(R.id.image);
         Bitmap bitmap = BitmapFactory.decodeFile(getItem(position).getImage());
         imageView.setImageBitmap(Bitmap.createScaledBitmap(bitmap, 200, 200, true));
         return view;

@@ -108,17 +108,17 @@ public class Soyl_Green_EditActivity extends Activity implements OnClickListener
             e1.printStackTrace();
         }
 
-        t = (TextView)findViewById(R.id.textview);
-        seekBar = (SeekBar) findViewById(R.id.seek_bar);
+        t = findViewById(R.id.textview);
+        seekBar = findViewById(R.id.seek_bar);
         // The size listener is attached later, so this only positions the bar; the text keeps its
         // layout size until the bar is moved.
         seekBar.setProgress(10);
-        mylinearlayout = (LinearLayout) findViewById(R.id.mylinearlayout);
+        mylinearlayout = findViewById(R.id.mylinearlayout);
 
-        btn_ok = (ImageView) findViewById(R.id.btn_ok);
-        backButton = (ImageView) findViewById(R.id.backButton);
-        shadowRadiosSeekBar = (SeekBar) findViewById(R.id.shadowRadiosSeekBar);
-        shadwoXYSeekBar = (SeekBar) findViewById(R.id.shadwoXYSeekBar);
+        btn_ok = findViewById(R.id.btn_ok);
+        backButton = findViewById(R.id.backButton);
+        shadowRadiosSeekBar = findViewById(R.id.shadowRadiosSeekBar);
+        shadwoXYSeekBar = findViewById(R.id.shadwoXYSeekBar);
 
         // These run before the listeners below are attached, so the stored values are set to
         // match the bars here.
@@ -127,11 +127,11 @@ public class Soyl_Green_EditActivity extends Activity implements OnClickListener
         seekBarProgressRadious = 1;
         seekBarProgressXY = 7;
 
-        edittextButton1 = (ImageView)findViewById(R.id.edittextButton1);
-        edittextButton2= (ImageView)findViewById(R.id.edittextButton2);
-        edittextButton3 = (ImageView)findViewById(R.id.edittextButton3);
-        edittextButton4 = (ImageView)findViewById(R.id.edittextButton4);
-        edittextButton5 = (ImageView)findViewById(R.id.edittextButton5);
+        edittextButton1 = findViewById(R.id.edittextButton1);
+        edittextButton2= findViewById(R.id.edittextButton2);
+        edittextButton3 = findViewById(R.id.edittextButton3);
+        edittextButton4 = findViewById(R.id.edittextButton4);
+        edittextButton5 = findViewById(R.id.edittextButton5);
         edittextButton1.setOnClickListener(this);
         edittextButton2.setOnClickListener(this);
         edittextButton3.setOnClickListener(this);
@@ -139,25 +139,25 @@ public class Soyl_Green_EditActivity extends Activity implements OnClickListener
         edittextButton5.setOnClickListener(this);
 
 
-        laycolorLayout = (LinearLayout) findViewById(R.id.laycolorLayout);
-        textOpacitySeekBar = (SeekBar) findViewById(R.id.textOpacitySeekBar);
-        colorCheckBox = (CheckBox) findViewById(R.id.colorCheckBox);
-        btn_singleColor = (ImageView) findViewById(R.id.btn_singleColor);
-        btn_singleColor_seleted = (ImageView) findViewById(R.id.btn_singleColor_seleted);
-        btn_multiColor = (ImageView) findViewById(R.id.btn_multiColor);
-        btn_multiColor_seleted = (ImageView) findViewById(R.id.btn_multiColor_seleted);
+        laycolorLayout = findViewById(R.id.laycolorLayout);
+        textOpacitySeekBar = findViewById(R.id.textOpacitySeekBar);
+        colorCheckBox = findViewById(R.id.colorCheckBox);
+        btn_singleColor = findViewById(R.id.btn_singleColor);
+        btn_singleColor_seleted = findViewById(R.id.btn_singleColor_seleted);
+        btn_multiColor = findViewById(R.id.btn_multiColor);
+        btn_multiColor_seleted = findViewById(R.id.btn_multiColor_seleted);
         // Include_Effect_Filter and fontgallery are bound to the same view id, so they are one
         // view; wherever both get a visibility, the later call wins.
-        Include_Effect_Filter = (LinearLayout) findViewById(R.id.fontgallery);
-        ll_slider_Effect_Filter = (LinearLayout) findViewById(R.id.ll_slider_filter_style);
-        filter_hv = (HorizontalScrollView) findViewById(R.id.filter_image_hv_scrollview);
-        firstrow=(LinearLayout)findViewById(R.id.firstrow);
-        colorgallery=(LinearLayout)findViewById(R.id.colorgallery);
-        fontgallery=(LinearLayout)findViewById(R.id.fontgallery);
-        shadowLayout=(LinearLayout)findViewById(R.id.shadowLayout);
-        noneLinearLayout=(LinearLayout)findViewById(R.id.noneLinearLayout);
-        includefontandcolorlinearlayout=(LinearLayout)findViewById(R.id.includefontandcolorlinearlayout);
-        sizeseekbarlinearlayout=(LinearLayout)findViewById(R.id.sizeseekbarlinearlayout);
+        Include_Effect_Filter = findViewById(R.id.fontgallery);
+        ll_slider_Effect_Filter = findViewById(R.id.ll_slider_filter_style);
+        filter_hv = findViewById(R.id.filter_image_hv_scrollview);
+        firstrow=findViewById(R.id.firstrow);
+        colorgallery=findViewById(R.id.colorgallery);
+        fontgallery=findViewById(R.id.fontgallery);
+        shadowLayout=findViewById(R.id.shadowLayout);
+        noneLinearLayout=findViewById(R.id.noneLinearLayout);
+        includefontandcolorlinearlayout=findViewById(R.id.includefontandcolorlinearlayout);
+        sizeseekbarlinearlayout=findViewById(R.id.sizeseekbarlinearlayout);
 
         noneLinearLayout.setVisibility(View.GONE);
 
@@ -555,10 +555,10 @@ public class Soyl_Green_EditActivity extends Activity implements OnClickListener
                 pwindo.setOutsideTouchable(true);
                 pwindo.showAtLocation(viewPip, Gravity.CENTER, 0, 0);
 
-                RadioGroup radioGroup = (RadioGroup) viewPip.findViewById(R.id.radioGroup);
-                radioButton1 = (RadioButton) viewPip.findViewById(R.id.radioButton1);
-                radioButton2 = (RadioButton) viewPip.findViewById(R.id.radioButton2);
-                radioButton3 = (RadioButton) viewPip.findViewById(R.id.radioButton3);
+                RadioGroup radioGroup = viewPip.findViewById(R.id.radioGroup);
+                radioButton1 = viewPip.findViewById(R.id.radioButton1);
+                radioButton2 = viewPip.findViewById(R.id.radioButton2);
+                radioButton3 = viewPip.findViewById(R.id.radioButton3);
 
 
                 radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -840,9 +840,9 @@ public class Soyl_Green_EditActivity extends Activity implements OnClickListener
                 = (LayoutInflater) getSystemService(Soyl_Green_EditActivity.LAYOUT_INFLATER_SERVICE);
         View viewPip=layoutInflater.inflate(R.layout.soyl_green_activity_main_popup, null);
 
-        edit = (EditText) viewPip.findViewById(R.id.edit);
-        ImageView positive = (ImageView) viewPip.findViewById(R.id.btn_ok);
-        ImageView  negative = (ImageView) viewPip.findViewById(R.id.btn_cancel);
+        edit = viewPip.findViewById(R.id.edit);
+        ImageView positive = viewPip.findViewById(R.id.btn_ok);
+        ImageView  negative = viewPip.findViewById(R.id.btn_cancel);
         negative.setOnClickListener(new OnClickListener() {
 
             @Override

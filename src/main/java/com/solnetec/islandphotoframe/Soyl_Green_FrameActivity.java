@@ -53,12 +53,12 @@ public class Soyl_Green_FrameActivity extends Activity {
             e.printStackTrace();
         }
 
-        picture = (FrameLayout) findViewById(R.id.picture);
-        photo = (ImageView) findViewById(R.id.photo);
-        frame = (ImageView) findViewById(R.id.frame);
+        picture = findViewById(R.id.picture);
+        photo = findViewById(R.id.photo);
+        frame = findViewById(R.id.frame);
         frame.setImageBitmap(asset("frames/" + natureframearray[0]));
 
-        gallery = (Gallery) findViewById(R.id.sticker_gallery);
+        gallery = findViewById(R.id.sticker_gallery);
         gallery.setAdapter(new Soyl_Green_Adapter_stickerGallery(this, stickerarray));
         gallery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -16,7 +16,7 @@ public class Soyl_Green_GridLayoutActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.soyl_green_grid_layout);
-        ImageView backButton  = (ImageView)findViewById(R.id.backButton);
+        ImageView backButton  = findViewById(R.id.backButton);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -25,7 +25,7 @@ public class Soyl_Green_GridLayoutActivity extends Activity {
                 finish();
             }
         });
-        GridView gridview = (GridView) findViewById(R.id.grid_view);
+        GridView gridview = findViewById(R.id.grid_view);
         // The caller must pass extras with "SelectObjectCode"; without extras, getExtras() returns
         // null and this line throws. Only code 1 fills the grid, and any other code leaves it
         // empty.

@@ -49,8 +49,8 @@ public class Soyl_Green_MyCreation extends AppCompatActivity implements  Adapter
 
         setContentView(R.layout.soyl_green_mycreation);
 
-        back = (ImageView) findViewById(R.id.backButton);
-        gridView = (GridView) findViewById(R.id.stickerGridview);
+        back = findViewById(R.id.backButton);
+        gridView = findViewById(R.id.stickerGridview);
 
         filePaths = new ArrayList<>();
         filePaths.clear();

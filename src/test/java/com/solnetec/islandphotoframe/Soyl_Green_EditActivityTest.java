@@ -39,8 +39,8 @@ public class Soyl_Green_EditActivityTest {
         frame.findViewById(R.id.text_button).performClick();
         Intent intent = shadowOf(frame).getNextStartedActivityForResult().intent;
         activity = Robolectric.buildActivity(Soyl_Green_EditActivity.class, intent).setup().get();
-        text = (TextView) activity.findViewById(R.id.textview);
-        firstrow = (LinearLayout) activity.findViewById(R.id.firstrow);
+        text = activity.findViewById(R.id.textview);
+        firstrow = activity.findViewById(R.id.firstrow);
     }
 
     void enterText(String typed) {

@@ -36,7 +36,7 @@ public class Soyl_Green_FrameActivityTest {
         Soyl_Green_MainActivity main = Robolectric.buildActivity(Soyl_Green_MainActivity.class).setup().get();
         main.findViewById(R.id.create).performClick();
         activity = Robolectric.buildActivity(Soyl_Green_FrameActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        picture = (FrameLayout) activity.findViewById(R.id.picture);
+        picture = activity.findViewById(R.id.picture);
     }
 
     Intent click(Activity on, int id) {
@@ -54,7 +54,7 @@ public class Soyl_Green_FrameActivityTest {
         Intent pick = click(activity, R.id.frame_button);
         assertEquals(1, pick.getIntExtra("SelectObjectCode", 0));
         Soyl_Green_GridLayoutActivity grid = Robolectric.buildActivity(Soyl_Green_GridLayoutActivity.class, pick).setup().get();
-        GridView gridView = (GridView) grid.findViewById(R.id.grid_view);
+        GridView gridView = grid.findViewById(R.id.grid_view);
         gridView.performItemClick(gridView.getChildAt(1), 1, 1);
         assertEquals(1, shadowOf(grid).getResultIntent().getIntExtra("result", -1));
         shadowOf(activity).receiveResult(pick, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
@@ -67,7 +67,7 @@ public class Soyl_Green_FrameActivityTest {
 
     @Test
     public void stickerTapPutsTheStickerOnThePicture() {
-        Gallery gallery = (Gallery) activity.findViewById(R.id.sticker_gallery);
+        Gallery gallery = activity.findViewById(R.id.sticker_gallery);
         int before = picture.getChildCount();
         gallery.performItemClick(gallery.getChildAt(2), 2, 2);
         assertEquals(before + 1, picture.getChildCount());

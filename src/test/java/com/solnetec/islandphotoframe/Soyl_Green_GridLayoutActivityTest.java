@@ -23,7 +23,7 @@ public class Soyl_Green_GridLayoutActivityTest {
         Intent pick = shadowOf(frame).getNextStartedActivityForResult().intent;
 
         Soyl_Green_GridLayoutActivity grid = Robolectric.buildActivity(Soyl_Green_GridLayoutActivity.class, pick).setup().get();
-        GridView gridView = (GridView) grid.findViewById(R.id.grid_view);
+        GridView gridView = grid.findViewById(R.id.grid_view);
         assertEquals(Soyl_Green_FrameActivity.natureframearray.length, gridView.getChildCount());
         grid.findViewById(R.id.backButton).performClick();
         assertTrue(grid.isFinishing());

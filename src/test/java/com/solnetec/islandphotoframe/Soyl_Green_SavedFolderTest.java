@@ -133,7 +133,7 @@ public class Soyl_Green_SavedFolderTest {
         File middle = writeSaved("IMG_1000000000002.jpg");
         writeSaved("IMG_1000000000003.jpg");
         Soyl_Green_MyCreation myCreation = openMyCreation();
-        GridView grid = (GridView) myCreation.findViewById(R.id.stickerGridview);
+        GridView grid = myCreation.findViewById(R.id.stickerGridview);
         assertEquals(3, grid.getChildCount());
         assertNotNull(((ImageView) grid.getChildAt(0)).getDrawable());
         assertTrue(((Soyl_Green_JayItem) grid.getItemAtPosition(0)).getImage().endsWith("3.jpg"));
