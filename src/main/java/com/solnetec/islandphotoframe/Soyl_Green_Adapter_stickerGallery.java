@@ -87,7 +87,6 @@ public class Soyl_Green_Adapter_stickerGallery extends BaseAdapter {
 
         // A new ImageView is built and decoded on every call; convertView is never reused.
         imageView = new ImageView(context);
-        ims = null;
         try {
             ims = context.getAssets().open("stickers/" + fileNames[position]);
         } catch ( IOException e ) {

@@ -105,7 +105,7 @@ public class Soyl_Green_AfterSaveDisplay extends Activity {
             File fileDir = Environment.getExternalStorageDirectory();
             // Creates the app folder if it is missing; directory below names the same path built
             // from a string.
-            File actualFolder = new File(fileDir, "" + application_Name);
+            File actualFolder = new File(fileDir, application_Name);
             if (!actualFolder.exists()) {
                 actualFolder.mkdirs();
             }

@@ -184,8 +184,7 @@ public class Soyl_Green_EditActivity extends Activity implements OnClickListener
                     // no bitmap of the text.
                     t.setDrawingCacheEnabled(true);
 
-                    File mydir = new File(""+Environment.getExternalStorageDirectory());
-                    File filetwo = new File(new File(""+mydir),"jampchick.jpg");
+                    File filetwo = new File(Environment.getExternalStorageDirectory(),"jampchick.jpg");
                     // An earlier file of the same name is removed so the stream starts from an
                     // empty file.
                     if(filetwo.exists()) filetwo.delete();
@@ -205,8 +204,7 @@ public class Soyl_Green_EditActivity extends Activity implements OnClickListener
                 }
 
                 // The result carries no data; the image is handed over only through the file.
-                Intent j=new Intent();
-                setResult(RESULT_OK, j);
+                setResult(RESULT_OK, new Intent());
             finish();}
         });
 
@@ -231,14 +229,12 @@ public class Soyl_Green_EditActivity extends Activity implements OnClickListener
 
                         // create multicolor text
                         String tempText = t.getText().toString();
-                        float[] fs = {0f, 1f};
                         Shader.TileMode tile_mode0 = Shader.TileMode.MIRROR;
                         // The gradient runs vertically from y=0 to y=text size in pixels, and
                         // MIRROR reflects it beyond that, e.g. with a 40 px size the colors go one
                         // to two over 0..40 and back over 40..80.
                         LinearGradient lin_grad0 = new LinearGradient(0f, 0f, 0f, t.getTextSize(), Color.parseColor(colorOne), Color.parseColor(colorTwo), tile_mode0);
-                        Shader shader_gradient0 = lin_grad0;
-                        t.getPaint().setShader(shader_gradient0);
+                        t.getPaint().setShader(lin_grad0);
                         // Setting the text again makes the view redraw with the new shader.
                         t.setText(tempText);
 
@@ -246,11 +242,9 @@ public class Soyl_Green_EditActivity extends Activity implements OnClickListener
 
                         // create multicolor text
                         String tempText = t.getText().toString();
-                        float[] fs = {0f, 1f};
                         Shader.TileMode tile_mode0 = Shader.TileMode.MIRROR;
                         LinearGradient lin_grad0 = new LinearGradient(0f, 0f, 0f, t.getTextSize(), Color.BLACK, Color.WHITE, tile_mode0);
-                        Shader shader_gradient0 = lin_grad0;
-                        t.getPaint().setShader(shader_gradient0);
+                        t.getPaint().setShader(lin_grad0);
                         t.setText(tempText);
 
 
@@ -300,7 +294,7 @@ public class Soyl_Green_EditActivity extends Activity implements OnClickListener
                         t.setTextSize(seekBarProgressSize);
                         t.setTextColor(Color.BLACK);
 
-                        t.setText("" + tempText + " ");
+                        t.setText(tempText + " ");
 
                     }
 
@@ -712,11 +706,9 @@ public class Soyl_Green_EditActivity extends Activity implements OnClickListener
 
                             // create multicolor text
                             String tempText = t.getText().toString();
-                            float[] fs = {0f, 1f};
                             Shader.TileMode tile_mode0 = Shader.TileMode.MIRROR;
                             LinearGradient lin_grad0 = new LinearGradient(0f, 0f, 0f, t.getTextSize(),Color.parseColor(colorOne) , Color.parseColor(colorTwo), tile_mode0);
-                            Shader shader_gradient0 = lin_grad0;
-                            t.getPaint().setShader(shader_gradient0);
+                            t.getPaint().setShader(lin_grad0);
                             t.setText(tempText);
 
 

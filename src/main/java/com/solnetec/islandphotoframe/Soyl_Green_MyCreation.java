@@ -70,7 +70,7 @@ public class Soyl_Green_MyCreation extends AppCompatActivity implements  Adapter
             String dir = Environment.getExternalStorageDirectory().getPath();
             String application_Name = getString(R.string.app_name);
             File fileDir = Environment.getExternalStorageDirectory();
-            File actualFolder = new File(fileDir, "" + application_Name);
+            File actualFolder = new File(fileDir, application_Name);
             if (!actualFolder.exists()) {
                 actualFolder.mkdirs();
             }
@@ -159,8 +159,6 @@ public class Soyl_Green_MyCreation extends AppCompatActivity implements  Adapter
                             long id) {
 
         Intent myIntent = new Intent(Soyl_Green_MyCreation.this, Soyl_Green_DisplayActivity.class);
-
-        filePaths.get(position).getImage();
 
         myIntent.putExtra("position", position);
 
